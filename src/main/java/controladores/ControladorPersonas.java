@@ -208,7 +208,7 @@ public class ControladorPersonas implements IControladorPersonas {
 			nombresColumnas.add("Número");
 			if (unaPersona != null) {
 				try {
-					telefonos = unaPersona.dameTelefonos();
+					telefonos = unaPersona.verTelefonos();
 				} catch (Exception e) {
 					JOptionPane.showMessageDialog(null, "Error de conexión",
 							"Agenda", JOptionPane.ERROR_MESSAGE);

@@ -15,6 +15,8 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 
+import modelos.TipoTelefono;
+
 public class Principal4 {
     /**
      * Persons accumulate across calls, because procesarResultSet adds to this list and never

@@ -28,6 +28,8 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 
+import modelos.TipoTelefono;
+
 /**
  * Window that looks up the phones of one person by ID and lists them in a table whose IDTelefono
  * column is kept but hidden.

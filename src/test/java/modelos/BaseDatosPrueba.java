@@ -1,0 +1,37 @@
+package modelos;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * Test helper: connects the program's shared connection to the Agenda database that the README's
+ * test command started, and removes the people (and phones) whose surname starts with APELLIDO.
+ */
+public class BaseDatosPrueba {
+	public static final String APELLIDO = "PruebaAgenda";
+
+	public static Connection conectar() throws Exception {
+		ConexionMySQL.crear("localhost", "3306", "Agenda", "Estudiante", "estudiante");
+		return Conexion.verConnection();
+	}
+
+	public static void limpiar() throws SQLException {
+		Connection cnn = Conexion.verConnection();
+		String[] sentencias = {
+				"delete from Telefonos where IDPersona in (select IDPersona from Personas where Apellidos like ?)",
+				"delete from Personas where Apellidos like ?" };
+		for (String sql : sentencias) {
+			try (PreparedStatement ps = cnn.prepareStatement(sql)) {
+				ps.setString(1, APELLIDO + "%");
+				ps.executeUpdate();
+			}
+		}
+	}
+
+	/** Creates a person through the program's gestor and returns it as the search reads it back. */
+	public static Persona crear(String apellidos, String nombres, java.time.LocalDate fecha) {
+		GestorPersonas.crear().altaPersona(apellidos, nombres, fecha, null, null);
+		return GestorPersonas.crear().buscar(apellidos).get(0);
+	}
+}

@@ -10,8 +10,8 @@ public class Principal3 {
     public static void main(String[] args) {
         String usuario = "Estudiante";
         String clave = "estudiante";
-        String servidor = "192.168.56.2";
-        String puerto = "1433";
+        String servidor = System.getProperty("agenda.servidor", "192.168.56.2");
+        String puerto = System.getProperty("agenda.puerto", "1433");
         String url = "jdbc:sqlserver://";
         String driver = "com.microsoft.sqlserver.jdbc.SQLServerDriver";
         String bd = "Agenda";

@@ -11,9 +11,10 @@ import java.sql.SQLException;
 public class BaseDatosPrueba {
 	public static final String APELLIDO = "PruebaAgenda";
 
-	public static Connection conectar() throws Exception {
+	/** Connects (once) and starts from no test people. */
+	public static void preparar() throws Exception {
 		ConexionMySQL.crear("localhost", "3306", "Agenda", "Estudiante", "estudiante");
-		return Conexion.verConnection();
+		limpiar();
 	}
 
 	public static void limpiar() throws SQLException {

@@ -18,8 +18,7 @@ public class GestorPersonasTest {
 
 	@Before
 	public void conectar() throws Exception {
-		BaseDatosPrueba.conectar();
-		BaseDatosPrueba.limpiar();
+		BaseDatosPrueba.preparar();
 	}
 
 	@After

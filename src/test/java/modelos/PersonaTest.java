@@ -11,8 +11,7 @@ public class PersonaTest {
 
 	@Before
 	public void conectar() throws Exception {
-		BaseDatosPrueba.conectar();
-		BaseDatosPrueba.limpiar();
+		BaseDatosPrueba.preparar();
 		persona = BaseDatosPrueba.crear(BaseDatosPrueba.APELLIDO + "Tel", "Ana", null);
 	}
 

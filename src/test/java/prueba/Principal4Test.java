@@ -20,8 +20,7 @@ public class Principal4Test {
 
 	@Test
 	public void listaLasPersonasConSusTelefonos() throws Exception {
-		BaseDatosPrueba.conectar();
-		BaseDatosPrueba.limpiar();
+		BaseDatosPrueba.preparar();
 		BaseDatosPrueba.crear(BaseDatosPrueba.APELLIDO + "P4", "Ana", null)
 				.agregarTelefono("Celular", "155999");
 		GestorPersonas.crear().altaPersona(BaseDatosPrueba.APELLIDO + "SinTel", "Eva", null, null, null);

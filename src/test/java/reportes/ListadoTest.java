@@ -24,8 +24,7 @@ public class ListadoTest {
 
 	@Test
 	public void elListadoCompiladoSeLlenaConLasPersonas() throws Exception {
-		BaseDatosPrueba.conectar();
-		BaseDatosPrueba.limpiar();
+		BaseDatosPrueba.preparar();
 		GestorPersonas.crear().altaPersona(BaseDatosPrueba.APELLIDO + "Listado", "Ana",
 				java.time.LocalDate.of(1990, 3, 5), "Calle 1", null);
 		// The same file the Listado button fills, on the program's connection.

@@ -32,8 +32,13 @@ public class ModeloTablaTelefonos extends AbstractTableModel {
 	public Object getValueAt(int fila, int columna) {
 		if (telefonos!=null) {
 			Telefono telefono = telefonos.get(fila);
-			if (columna==2) {
-				// Column 2 shows the type. Every other column shows the number.
+			if (columna==0) {
+				return telefono.verIDPersona();
+			}
+			else if (columna==1) {
+				return telefono.verIDTelefono();
+			}
+			else if (columna==2) {
 				return telefono.verTipo();
 			}
 			else {

@@ -178,7 +178,7 @@ public class Persona {
 	}
 	
 	/**
-	 * A null phone returns MENSAJE_TELEFONO_ERROR_CONEXION without a database call.
+	 * A null phone returns MENSAJE_BORRAR_TELEFONO_INEXISTENTE without a database call.
 	 */
 	public String borrarTelefono(Telefono telefono) {
 		if (telefono!=null) {
@@ -208,12 +208,12 @@ public class Persona {
 			}
 		}
 		else {
-			return MENSAJE_TELEFONO_ERROR_CONEXION;
+			return MENSAJE_BORRAR_TELEFONO_INEXISTENTE;
 		}
 	}	
 	
 	/**
-	 * Any null argument returns MENSAJE_TELEFONO_ERROR_CONEXION with no database call. Otherwise
+	 * Any null argument returns MENSAJE_MODIFICAR_TELEFONO_INEXISTENTE with no database call. Otherwise
 	 * it returns the message from output parameter 5, or the exception message.
 	 */
 	public String modificarTelefono(Telefono telefono, String tipo, String numero) {
@@ -245,7 +245,7 @@ public class Persona {
 			}
 		}
 		else {
-			return MENSAJE_TELEFONO_ERROR_CONEXION;
+			return MENSAJE_MODIFICAR_TELEFONO_INEXISTENTE;
 		}
 	}	
 

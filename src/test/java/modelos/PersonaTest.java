@@ -29,6 +29,8 @@ public class PersonaTest {
 		assertEquals("155123", tabla.getValueAt(0, 3));
 		Telefono t = tabla.obtenerTelefono(0);
 		assertEquals(persona.verID(), t.verIDPersona());
+		assertEquals(persona.verID(), tabla.getValueAt(0, 0));
+		assertEquals(t.verIDTelefono(), tabla.getValueAt(0, 1));
 
 		assertEquals(Persona.MENSAJE_MODIFICAR_TELEFONO_OK,
 				persona.modificarTelefono(t, "Trabajo", "4400"));

@@ -9,6 +9,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.net.URI;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.SQLException;
@@ -90,6 +92,9 @@ public class ControladorPersonas implements IControladorPersonas {
 			ventana.verCampoDireccion().setText(unaPersona.verDireccion());
 			ventana.verCampoCorreo().setText(unaPersona.verCorreo());
 			mostrarTelefonos(unaPersona);
+		} else {
+			// A Ctrl+click that unselects the person also empties the phones.
+			mostrarTelefonos(null);
 		}
 	}
 
@@ -221,7 +226,11 @@ public class ControladorPersonas implements IControladorPersonas {
 		public Object getValueAt(int fila, int columna) {
 			if (telefonos != null) {
 				Telefono unTelefono = telefonos.get(fila);
-				if (columna == 2) {
+				if (columna == 0) {
+					return unTelefono.verIDPersona();
+				} else if (columna == 1) {
+					return unTelefono.verIDTelefono();
+				} else if (columna == 2) {
 					return unTelefono.verTipo();
 				} else {
 					return unTelefono.verNumero();
@@ -266,6 +275,8 @@ public class ControladorPersonas implements IControladorPersonas {
 		tablaPersonas.getColumn("IDPersona").setMinWidth(0);
 		tablaPersonas.getColumn("IDPersona").setMaxWidth(0);
 		tablaPersonas.getColumn("IDPersona").setPreferredWidth(0);
+		// The reloaded table has no selected row, so the phones of the person shown before go too.
+		mostrarTelefonos(null);
 	}
 
 	public void btnNuevoTelClic(ActionEvent evt) {
@@ -291,8 +302,8 @@ public class ControladorPersonas implements IControladorPersonas {
 		if (filaSeleccionadaTel != -1) {
 			JTable tablaPersonas = ventana.verTablaPersonas();
 			int filaSeleccionadaPersona = tablaPersonas.getSelectedRow();
-			// The phone table is only filled from the selected person, so a selected phone row
-			// implies a selected person row.
+			// The phone table is only filled from the selected person and is emptied whenever no
+			// person row is selected, so a selected phone row implies a selected person row.
 			Persona personaSeleccionada = ((ModeloTablaPersonas) tablaPersonas
 					.getModel()).obtenerPersona(filaSeleccionadaPersona);
 			Telefono telefonoSeleccionado = ((ModeloTablaTelefonos) tablaTelefonos
@@ -405,11 +416,11 @@ public class ControladorPersonas implements IControladorPersonas {
 	}
 
 	public void btnListadoClic(ActionEvent evt) {
-		// getFile returns the URL path with spaces encoded as %20. Only that escape is turned back
-		// into a space.
+		// The resource URL escapes spaces and accented letters (%20, %C3%B1); its URI gives back the
+		// file's own path.
 		String archivo = PreImpresion.class.getResource("listado.jasper")
-				.getFile();
-		archivo = archivo.replace("%20", " ");
+				.toString();
+		archivo = Paths.get(URI.create(archivo)).toString();
 		// The report gets no parameters and runs on the shared connection.
 		HashMap<String, Object> parametros = new HashMap<String, Object>();
 		Connection cnn = Conexion.verConnection();

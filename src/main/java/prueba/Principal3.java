@@ -20,7 +20,7 @@ public class Principal3 {
             // Loading the class lets the driver register itself with DriverManager. A missing
             // driver jar shows up here as ClassNotFoundException.
             Class.forName(driver);
-            DriverManager.getConnection(url + servidor + ":" + puerto + ";DatabaseName=" + bd, usuario, clave);
+            DriverManager.getConnection(url + servidor + ":" + puerto + ";DatabaseName=" + bd, usuario, clave).close();
             JOptionPane.showMessageDialog(null, "Conexión establecida", 
                 "Agenda", JOptionPane.INFORMATION_MESSAGE);
         }

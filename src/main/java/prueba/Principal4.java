@@ -32,8 +32,8 @@ public class Principal4 {
         String driver = "com.mysql.jdbc.Driver";
         String bd = "Agenda";
         
-        try {
-            Connection cnn = conectar(url, driver, servidor, puerto, bd, usuario, clave);
+        // Closing the connection also closes the statement of the query.
+        try (Connection cnn = conectar(url, driver, servidor, puerto, bd, usuario, clave)) {
             try {
                 ResultSet rs = consultarPersonas_Statement(cnn);
                 procesarResultSet(rs);

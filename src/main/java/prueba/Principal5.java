@@ -167,8 +167,8 @@ public class Principal5 extends javax.swing.JFrame {
         // Blank or whitespace-only input does nothing: no connection is opened and no dialog
         // appears.
         if (!idPersona.isEmpty()){
-            try {
-                Connection cnn = conectar(url, driver, servidor, puerto, bd, usuario, clave);
+            // The connection, and with it the procedure call, is closed after each search.
+            try (Connection cnn = conectar(url, driver, servidor, puerto, bd, usuario, clave)) {
                 try {
                     ResultSet rs = consultarTelefonos_CallableStatement(cnn, idPersona);
                     // Leaves the table unchanged when no result set came back.

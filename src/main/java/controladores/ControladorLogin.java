@@ -45,7 +45,7 @@ public class ControladorLogin implements IControladorLogin {
 			}
 			// Reached only when the connection call returned without throwing.
 			ControladorPersonas.crear();
-		} catch (Exception cnfe) {
+		} catch (Exception e) {
 			// Failures from either step end here. The password is left out of the message.
 			String mensajeError = "Error de conexión\nServidor: " + servidor
 					+ "\nPuerto: " + puerto + "\nBD: " + bd + "\nUsuario: "

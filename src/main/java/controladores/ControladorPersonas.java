@@ -332,9 +332,9 @@ public class ControladorPersonas implements IControladorPersonas {
 					"¿Desea borrar el teléfono especificado?", "Agenda",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 			if (opcionSeleccionada == JOptionPane.YES_OPTION) {
-				String aux = personaSeleccionada
+				String resultado = personaSeleccionada
 						.borrarTelefono(telefonoSeleccionado);
-				JOptionPane.showMessageDialog(ventana, aux, "Agenda",
+				JOptionPane.showMessageDialog(ventana, resultado, "Agenda",
 						JOptionPane.INFORMATION_MESSAGE);
 				mostrarTelefonos(personaSeleccionada);
 			}
@@ -402,10 +402,10 @@ public class ControladorPersonas implements IControladorPersonas {
 
 	private void hoyCumple() {
 		IGestorPersonas gp = GestorPersonas.crear();
-		String aux = gp.hoyCumple();
+		String aviso = gp.hoyCumple();
 		// An empty reply means no birthdays today, and no dialog is shown.
-		if (!aux.isEmpty()) {
-			JOptionPane.showMessageDialog(ventana, aux, "Agenda",
+		if (!aviso.isEmpty()) {
+			JOptionPane.showMessageDialog(ventana, aviso, "Agenda",
 					JOptionPane.INFORMATION_MESSAGE);
 		}
 	}

@@ -33,9 +33,9 @@ public class ControladorTelefonos implements IControladorTelefonos {
 		this.persona = persona;
 		this.telefono = telefono;
 		JTextField txtNumero = ventana.verCampoNumero();
-		JComboBox comoTipo = ventana.verComboTipo();
+		JComboBox comboTipo = ventana.verComboTipo();
 		ModeloComboTipoTelefono mctt = new ModeloComboTipoTelefono();
-		comoTipo.setModel(mctt);
+		comboTipo.setModel(mctt);
 		// In edit mode the type and number are filled in from the phone being changed.
 		if (this.telefono == null) {
 			ventana.setTitle("Nuevo teléfono");

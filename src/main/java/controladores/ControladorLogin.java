@@ -60,8 +60,8 @@ public class ControladorLogin implements IControladorLogin {
 				"¿Desea terminar la aplicación?", "Confirmación",
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null,
 				null, this);
-		// 0 is the yes button. Closing the dialog returns -1 and the app keeps running.
-		if (opcion == 0) {
+		// Closing the dialog returns CLOSED_OPTION and the app keeps running.
+		if (opcion == JOptionPane.YES_OPTION) {
 			ventana.dispose();
 			System.exit(0);
 		}

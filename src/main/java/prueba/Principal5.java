@@ -87,7 +87,7 @@ public class Principal5 extends javax.swing.JFrame {
             }
         });
 
-        jPanel1.setBorder(BorderFactory.createTitledBorder(null, "Teléfonos", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Ubuntu", 0, 15)));
+        jPanel1.setBorder(BorderFactory.createTitledBorder(null, "Teléfonos", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Ubuntu", Font.PLAIN, 15)));
 
         tablaTelefonos.setModel(new DefaultTableModel(
             new Object [][] {

@@ -63,22 +63,22 @@ public class VentanaLogin extends JFrame
         setTitle("Agenda");
         setResizable(false);
 
-        jLabel1.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel1.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel1.setText("Motor:");
 
         // The controller casts this model to read the chosen engine.
         comboMotor.setModel(new ModeloComboMotor());
 
-        jLabel2.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel2.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel2.setText("Servidor:");
 
-        jLabel3.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel3.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel3.setText("Puerto:");
 
-        jLabel4.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel4.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel4.setText("Usuario:");
 
-        jLabel5.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel5.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel5.setText("Clave:");
 
         bAceptar.setText("Aceptar");

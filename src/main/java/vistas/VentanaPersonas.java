@@ -101,9 +101,9 @@ public class VentanaPersonas extends JFrame
         setTitle("Agenda");
         setResizable(false);
 
-        // Style 1 is bold and 15 is the point size. If the Ubuntu font is not installed, Java
+        // 15 is the point size. If the Ubuntu font is not installed, Java
         // falls back to its default font, which can change the packed size.
-        jLabel1.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel1.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel1.setText("Apellidos:");
 
         txtApellidos.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -112,7 +112,7 @@ public class VentanaPersonas extends JFrame
             }
         });
 
-        jLabel2.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel2.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel2.setText("Nombres:");
 
         txtNombres.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -121,10 +121,10 @@ public class VentanaPersonas extends JFrame
             }
         });
 
-        jLabel3.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel3.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel3.setText("Fecha Nacim.:");
 
-        jLabel4.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel4.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel4.setText("Dirección:");
 
         txtDireccion.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -133,7 +133,7 @@ public class VentanaPersonas extends JFrame
             }
         });
 
-        jLabel5.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel5.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel5.setText("Correo:");
 
         txtCorreo.addFocusListener(new java.awt.event.FocusAdapter() {
@@ -142,7 +142,7 @@ public class VentanaPersonas extends JFrame
             }
         });
 
-        jLabel6.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel6.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel6.setText("Teléfonos");
 
         // The starting model has four empty rows and no columns, so the table shows nothing until

@@ -53,10 +53,10 @@ public class VentanaTelefono extends JDialog
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setResizable(false);
 
-        jLabel1.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel1.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel1.setText("Tipo:");
 
-        jLabel2.setFont(new java.awt.Font("Ubuntu", 1, 15));
+        jLabel2.setFont(new java.awt.Font("Ubuntu", java.awt.Font.BOLD, 15));
         jLabel2.setText("Número:");
 
         txtNumero.addFocusListener(new java.awt.event.FocusAdapter() {
